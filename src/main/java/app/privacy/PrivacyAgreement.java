@@ -7,9 +7,9 @@ import android.text.SpannedString;
 import app.mood.AppConfigHolder;
 import app.mood.LinkSpan;
 import com.dalbenix.fitnesspedometer.R;
-import di.ConfigProvider;
-import dicore.ConfigStore;
-import lazyvalue.Lazy;
+import component.ConfigProvider;
+import config.ConfigStore;
+import kotlin.Lazy;
 import region.RegionCodeProvider;
 
 public final class PrivacyAgreement implements ConfigProvider {
@@ -17,7 +17,7 @@ public final class PrivacyAgreement implements ConfigProvider {
     public final String serviceUrl;
 
     @Override
-    public final ConfigStore getConfig() {
+    public final ConfigStore getConfigStore() {
         return com.bumptech.glide.d.w();
     }
 

@@ -30,15 +30,15 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
-import di.ConfigProvider;
-import dicore.ConfigStore;
+import component.ConfigProvider;
+import config.ConfigStore;
 import initializers.ConfigInitializer;
-import lazyinit.LazyKt;
-import lazyvalue.Lazy;
-import lazyvalue.LazyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import region.RegionCodeProvider;
 import spans.SpaceSpan;
-import throttle.ClickUtils;
+import click.ClickUtils;
 import util.ObjectHelper;
 
 /**
@@ -50,7 +50,7 @@ public final class PrivacyDialog implements ConfigProvider {
     public final FragmentActivity activity;
 
     @Override
-    public final ConfigStore getConfig() {
+    public final ConfigStore getConfigStore() {
         return com.bumptech.glide.d.w();
     }
 
@@ -60,7 +60,7 @@ public final class PrivacyDialog implements ConfigProvider {
         this.activity = ctx;
         // The agreement is created at most once and reused below for the content and the link text
         // in either mode.
-        Lazy privacyAgreement = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ConfigInitializer(this, 18));
+        Lazy privacyAgreement = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigInitializer(this, 18));
         // Each required child looked up below throws a NullPointerException naming the missing id.
         // A layout edit that drops one of these views therefore fails when the dialog is built,
         // not on first click.
@@ -171,7 +171,7 @@ public final class PrivacyDialog implements ConfigProvider {
             privacyActionContainer.addView(privacyConstraint);
 
             // Click agree actions
-            ClickUtils.setThrottledClickListener(200L, btnAgree, new ClickAction(1, privacyBindingStrict, this, agreeCallback));
+            ClickUtils.setDebouncedClick(200L, btnAgree, new ClickAction(1, privacyBindingStrict, this, agreeCallback));
             Lazy regionLazy = AppConfigHolder.configLazy;
             // For region code "003" the strict agree button text is replaced. PrivacyAgreement
             // switches its lead-in text on the same code, so both checks must stay in step.
@@ -187,7 +187,7 @@ public final class PrivacyDialog implements ConfigProvider {
             privacyLinkStrictView.setText(spannedString);
 
             // Click disagree actions
-            ClickUtils.setThrottledClickListener(200L, btnDisagree, new DismissListener(this, disagreeCallback, 0));
+            ClickUtils.setDebouncedClick(200L, btnDisagree, new DismissListener(this, disagreeCallback, 0));
             return;
         }
         else {
@@ -222,9 +222,9 @@ public final class PrivacyDialog implements ConfigProvider {
             privacyLinkDefaultView.setText(spannedStringDefault);
 
             // Click agree actions
-            ClickUtils.setThrottledClickListener(200L, roundContentLayout, new ClickAction(2, privacyBindingDefault, agreeCallback, this));
+            ClickUtils.setDebouncedClick(200L, roundContentLayout, new ClickAction(2, privacyBindingDefault, agreeCallback, this));
             // Click disagree actions
-            ClickUtils.setThrottledClickListener(200L, btnDisagree, new DismissListener(this, disagreeCallback, 2));
+            ClickUtils.setDebouncedClick(200L, btnDisagree, new DismissListener(this, disagreeCallback, 2));
             return;
         }
     }

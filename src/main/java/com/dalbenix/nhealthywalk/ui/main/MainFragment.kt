@@ -6,6 +6,7 @@ import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.os.Messenger
@@ -37,6 +38,7 @@ import java.util.TimerTask
 
 import kotlinx.coroutines.launch
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -45,7 +47,7 @@ import lambda.ViewModelInitializer
 
 import component.ConfigProvider
 
-import ext.clickWithTrigger
+import click.ClickUtils.setDebouncedClick as clickWithTrigger
 import ext.gone
 import ext.invisible
 import ext.visible
@@ -56,7 +58,7 @@ import util.DialogHelper
 import util.PrefStore
 import ad.AdHelper
 import config.ConfigStore
-import screen.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
     ConfigProvider {
@@ -84,10 +86,10 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
     private val sportDataLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(this, OwnerProducer(this, 13), 11))
 
     //定义 Handler
-    private val messenger = Messenger(Handler(this))
-    private val sportUrl1 = d.w().getProperty("sportUrl1") as String?
-    private val sportUrl2 = d.w().getProperty("sportUrl2") as String?
-    private val sportUrl3 = d.w().getProperty("sportUrl3") as String?
+    val messenger = Messenger(Handler(this))
+    val sportUrl1 = d.w().getProperty("sportUrl1") as String?
+    val sportUrl2 = d.w().getProperty("sportUrl2") as String?
+    val sportUrl3 = d.w().getProperty("sportUrl3") as String?
 
     companion object {
         const val defaultSteps: Int = 0
@@ -119,7 +121,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
     }
 
     override fun initView() {
-        val binding = dBingding!!
+        val binding = binding!!
         binding.ivBanner.visibility = View.GONE
         clickWithTrigger(1000L, binding.tvReviseTarget, MainClickAction(this, 2))
         clickWithTrigger(200L, binding.tvGetStepCount, MainClickAction(this, 3))
@@ -134,7 +136,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
 
         clickWithTrigger(200L, binding.tvFold, MainClickAction(this, 1))
 
-        dBingding!!.root.findViewById<View>(R.id.tv_home_bmi).setOnClickListener(FragmentClickListener(this, 12))
+        binding!!.root.findViewById<View>(R.id.tv_home_bmi).setOnClickListener(FragmentClickListener(this, 12))
         updateStepDisplay(0)
 
         lifecycleScope.launch {
@@ -153,10 +155,10 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
     }
 
     override fun lazyLoad() {
-        AdHelper.loadBanner(requireActivity(), dBingding!!.adContainer)
+        AdHelper.loadBanner(requireActivity(), binding!!.adContainer)
     }
 
-    override fun createBinding(inflater: LayoutInflater) = FragmentMainBinding.inflate(inflater)
+    override fun inflateBinding(inflater: LayoutInflater) = FragmentMainBinding.inflate(inflater)
 
     fun startStepCounting(todayStep: Int) {
         // The bound flag stops a second bind. Without a step counter or step detector sensor, the
@@ -182,8 +184,14 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
         updateStepDisplay(todayStep)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         // Timer threads outlive the fragment unless they are cancelled here.
         updateTask?.cancel()
         updateTask = null
@@ -203,7 +211,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
     override fun onResume() {
         super.onResume()
 
-        dBingding!!.apply {
+        binding!!.apply {
             llRoot.apply {
                 // The padding is recomputed from the status bar height on every resume, so it is
                 // replaced rather than added up.
@@ -227,7 +235,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
     }
 
     fun updateStepDisplay(todayStep: Int) {
-        val binding = dBingding!!
+        val binding = binding!!
         // A reported 0 is treated as "no value" and replaced by d.H(), so a true zero count is
         // never shown directly.
         val steps = todayStep.takeIf { it != 0 } ?: d.H()
@@ -271,7 +279,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
             this.tvTodayStepCountTarget.text = target.toString()
             this.tvTodayStepCount.text = steps.toString()
             // 更新进度条
-            dBingding!!.root.findViewById<ProgressBar>(R.id.progress_bar).apply {
+            binding!!.root.findViewById<ProgressBar>(R.id.progress_bar).apply {
                 // ProgressBar clamps progress to max, so step counts above the target show a full
                 // bar.
                 this.max = target
@@ -281,8 +289,8 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
                 append(d.N(d.y(steps), AbsoluteSizeSpan(22, true)))
             }
             this.tvSportTime.text = buildSpannedString {
-                // Example: 10000 steps gives 10000 * 0.6 / 60 = 100, and 100 % 60 = 40.
-                append(d.N((steps * 0.6 / 60 % 60).toInt().toString(), AbsoluteSizeSpan(22, true)))
+                // The whole minutes: 10000 steps gives 10000 * 0.6 / 60 = 100.
+                append(d.N((steps * 0.6 / 60).toInt().toString(), AbsoluteSizeSpan(22, true)))
 
             }
             this.tvSportHeat.text = buildSpannedString {

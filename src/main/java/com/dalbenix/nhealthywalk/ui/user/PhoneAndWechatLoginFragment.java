@@ -26,13 +26,13 @@ import com.dalbenix.nhealthywalk.databinding.FragmentPhoneAndWechatLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import viewmodels.FragmentLambda;
-import viewmodels.LazyInitializer;
+import lambda.OwnerProducer;
+import lambda.ViewModelInitializer;
 
 import click.ClickUtils;
 
@@ -55,11 +55,11 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
     }
 
     public PhoneAndWechatLoginFragment() {
-        FragmentLambda ownerProducer = new FragmentLambda(this, 7);
+        OwnerProducer ownerProducer = new OwnerProducer(this, 7);
         // The LazyInitializer is only stored here in the constructor; the view model itself is
         // taken from viewModelLazy.getValue() when getViewModel() is first called, which happens
         // in initView.
-        viewModelLazy = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, ownerProducer, 5));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 5));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
     }
 
     @Override
-    public final void loadAd() {
+    public final void lazyLoad() {
     }
 
     @Override

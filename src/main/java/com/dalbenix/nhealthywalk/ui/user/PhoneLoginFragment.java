@@ -21,13 +21,13 @@ import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentPhoneLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import viewmodels.FragmentLambda;
-import viewmodels.LazyInitializer;
+import lambda.OwnerProducer;
+import lambda.ViewModelInitializer;
 
 import userui.LoginCollector;
 import userui.FieldTextWatcher;
@@ -50,8 +50,8 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
     }
 
     public PhoneLoginFragment() {
-        FragmentLambda ownerProducer = new FragmentLambda(this, 8);
-        viewModelLazy = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, ownerProducer, 6));
+        OwnerProducer ownerProducer = new OwnerProducer(this, 8);
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 6));
     }
 
     public static final FragmentPhoneLoginBinding bindingOf(PhoneLoginFragment fragment) {
@@ -90,7 +90,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
     }
 
     @Override
-    public final void loadAd() {
+    public final void lazyLoad() {
     }
 
     /* -------------------- 初始化 -------------------- */

@@ -24,13 +24,13 @@ import config.ConfigStore;
 
 import userui.SettingClickListener;
 
-import provider.ConfigProvider;
+import component.ConfigProvider;
 
 import click.ClickUtils;
 
 /**
  * Settings screen with feedback, about and contact rows plus an ad slot. Its page configuration
- * comes from getPageConfig().
+ * comes from getConfigStore().
  */
 public final class SettingFragment extends BaseLazyFragment<FragmentSettingBinding> implements ConfigProvider {
     public static final int defaultFlag;
@@ -40,7 +40,7 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     }
 
     @Override
-    public final ConfigStore getPageConfig() {
+    public final ConfigStore getConfigStore() {
         return d.w();
     }
 
@@ -75,7 +75,7 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     }
 
     @Override
-    public final void loadAd() {
+    public final void lazyLoad() {
         // requireActivity() throws if the fragment is not attached, so loadAd may only run while
         // attached.
         FragmentActivity activity = requireActivity();

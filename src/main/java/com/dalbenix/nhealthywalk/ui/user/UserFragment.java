@@ -21,43 +21,42 @@ import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentUserBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
-import a4.RegionCodeProvider;
+import region.RegionCodeProvider;
 
 import g5.ConfigSourceFactory;
 
-import g7.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
-import g9.LazyKt;
+import kotlin.LazyKt;
 
 import j.ImageLoader;
 import j.ImageLoaderImpl;
 import j.ImageLoaders;
 
-import k8.Lazy;
-import k8.LazyMode;
-import k8.LazyProperty;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import l3.AdHelper;
+import ad.AdHelper;
 
 import m3.ConfigSource;
 
-import n5.FragmentLambda;
-import n5.LazyInitializer;
+import lambda.OwnerProducer;
+import lambda.ViewModelInitializer;
 
 import q5.LazyStateFactory;
 import q5.UserFragmentAdListener;
 import q5.UserFragmentClickListener;
 import q5.UserFragmentLoadBlock;
 
-import r3.ConfigStore;
+import config.ConfigStore;
 
 import s.RequestBuilder;
 
 import app.privacy.ClearClickListener;
 
-import va.ConfigProvider;
+import component.ConfigProvider;
 
-import x4.ClickUtils;
+import click.ClickUtils;
 
 /**
  * The user tab screen. The base class holds the binding, which is built by inflateBinding. This
@@ -70,20 +69,20 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
 
     public final Lazy viewModel;
 
-    public final LazyProperty lazyState;
+    public final Lazy lazyState;
 
     public int selectedIndex;
 
     public UserFragment() {
         // The lazy holder is read twice in the constructor, so it is filled as soon as the
         // fragment is constructed, not at first view use.
-        Lazy configSource = LazyKt.lazy(LazyMode.SYNCHRONIZED, new ConfigSourceFactory(this, 7));
+        Lazy configSource = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ConfigSourceFactory(this, 7));
         // The joined URLs are built here but not kept
         ((String) com.bumptech.glide.d.w().getProperty("policyUrl")).concat(((RegionCodeProvider) (ConfigSource) configSource.getValue()).getRegionCode());
         ((String) com.bumptech.glide.d.w().getProperty("serviceUrl")).concat(((RegionCodeProvider) (ConfigSource) configSource.getValue()).getRegionCode());
         // The view model is created on first access under NONE mode, unlike the SYNCHRONIZED
         // holder above, so first access should stay on one thread.
-        this.viewModel = LazyKt.lazy(LazyMode.NONE, new LazyInitializer(this, new FragmentLambda(this, 9), 7));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, new OwnerProducer(this, 9), 7));
         this.lazyState = LazyKt.lazy(LazyStateFactory.INSTANCE);
     }
 
@@ -92,7 +91,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
      * because inflateBinding always returns a FragmentUserBinding or throws.
      */
     public static final FragmentUserBinding getBinding(UserFragment fragment) {
-        ViewBinding viewBinding = fragment.viewBinding;
+        ViewBinding viewBinding = fragment.binding;
         com.bumptech.glide.e.r(viewBinding);
         return (FragmentUserBinding) viewBinding;
     }
@@ -108,7 +107,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
 
     @Override
     public final void initView() {
-        ViewBinding viewBinding = this.viewBinding;
+        ViewBinding viewBinding = this.binding;
         com.bumptech.glide.e.r(viewBinding);
         View llRoot = ((FragmentUserBinding) viewBinding).llRoot;
         com.bumptech.glide.e.u(llRoot, "llRoot");
@@ -124,24 +123,24 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         // kept on the back stack without a view runs no stale work.
         com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new UserFragmentLoadBlock(this, null), 3);
 
-        ViewBinding currentBinding = this.viewBinding;
+        ViewBinding currentBinding = this.binding;
         com.bumptech.glide.e.r(currentBinding);
         FragmentUserBinding binding = (FragmentUserBinding) currentBinding;
         LinearLayout rlHistory = binding.rlHistory;
         com.bumptech.glide.e.u(rlHistory, "rlHistory");
         // One listener class serves several rows. The int argument picks the action: 0, 1 and 2
         // here, and 6, 8, 10 and 12 for the views looked up below.
-        ClickUtils.click(200L, rlHistory, new UserFragmentClickListener(this, 0));
+        ClickUtils.setDebouncedClick(200L, rlHistory, new UserFragmentClickListener(this, 0));
         RelativeLayout rlFeedback = binding.rlFeedback;
         com.bumptech.glide.e.u(rlFeedback, "rlFeedback");
-        ClickUtils.click(200L, rlFeedback, new UserFragmentClickListener(this, 1));
+        ClickUtils.setDebouncedClick(200L, rlFeedback, new UserFragmentClickListener(this, 1));
         LinearLayout rlClear = binding.rlClear;
         com.bumptech.glide.e.u(rlClear, "rlClear");
         // The clear row takes the binding as well, since its action acts on this screen's views.
-        ClickUtils.click(200L, rlClear, new ClearClickListener(13, this, binding));
+        ClickUtils.setDebouncedClick(200L, rlClear, new ClearClickListener(13, this, binding));
         LinearLayout rlAbout = binding.rlAbout;
         com.bumptech.glide.e.u(rlAbout, "rlAbout");
-        ClickUtils.click(200L, rlAbout, new UserFragmentClickListener(this, 2));
+        ClickUtils.setDebouncedClick(200L, rlAbout, new UserFragmentClickListener(this, 2));
 
         // rl_service, ll_bmi, ll_weight and ll_pill are checked in inflateBinding but are not
         // fields of the binding. They are found by id here instead, and skipped when no view
@@ -150,28 +149,28 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         if (view != null) {
             View rlService = view.findViewById(R.id.rl_service);
             if (rlService != null) {
-                com.bumptech.glide.e.v0(rlService, new UserFragmentClickListener(this, 6));
+                ClickUtils.setDebouncedClick(200L, rlService, new UserFragmentClickListener(this, 6));
             }
         }
         View bmiRoot = getView();
         if (bmiRoot != null) {
             View llBmi = bmiRoot.findViewById(R.id.ll_bmi);
             if (llBmi != null) {
-                com.bumptech.glide.e.v0(llBmi, new UserFragmentClickListener(this, 8));
+                ClickUtils.setDebouncedClick(200L, llBmi, new UserFragmentClickListener(this, 8));
             }
         }
         View weightRoot = getView();
         if (weightRoot != null) {
             View llWeight = weightRoot.findViewById(R.id.ll_weight);
             if (llWeight != null) {
-                com.bumptech.glide.e.v0(llWeight, new UserFragmentClickListener(this, 10));
+                ClickUtils.setDebouncedClick(200L, llWeight, new UserFragmentClickListener(this, 10));
             }
         }
         View pillRoot = getView();
         if (pillRoot != null) {
             View llPill = pillRoot.findViewById(R.id.ll_pill);
             if (llPill != null) {
-                com.bumptech.glide.e.v0(llPill, new UserFragmentClickListener(this, 12));
+                ClickUtils.setDebouncedClick(200L, llPill, new UserFragmentClickListener(this, 12));
             }
         }
     }
@@ -184,7 +183,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         com.bumptech.glide.e.u(requireActivity, "requireActivity(...)");
         CardView adContainer = getBinding(this).adContainer;
         com.bumptech.glide.e.u(adContainer, "adContainer");
-        AdHelper.show(requireActivity, adContainer, new UserFragmentAdListener(this, 8), 24);
+        AdHelper.showAd(requireActivity, adContainer, new UserFragmentAdListener(this, 8), 24);
     }
 
     @Override

@@ -17,14 +17,14 @@ import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 
-import g9.LazyKt;
+import kotlin.LazyKt;
 
 import j.ImageLoader;
 import j.ImageLoaderImpl;
 import j.ImageLoaders;
 
-import k8.Lazy;
-import k8.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import n5.BindingFactory;
 
@@ -34,7 +34,7 @@ import q5.UserInfoLoadBlock;
 
 import s.RequestBuilder;
 
-import x4.ClickUtils;
+import click.ClickUtils;
 
 /**
  * Account details screen with a back button, a logout row and an exit button. The base class
@@ -47,7 +47,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
     public final Lazy lazyState;
 
     public UserInfoActivity() {
-        this.lazyState = LazyKt.lazy(LazyMode.NONE, new BindingFactory(this, 5));
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 5));
     }
 
     @Override
@@ -60,17 +60,17 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         com.bumptech.glide.e.u(imageView, "ivBack");
         // Back uses action 1 of UserInfoClickListener; the logout row below uses action 0 of the
         // same class.
-        ClickUtils.click(200L, imageView, new UserInfoClickListener(this, 1));
+        ClickUtils.setDebouncedClick(200L, imageView, new UserInfoClickListener(this, 1));
 
         ActivityUserInfoBinding binding = (ActivityUserInfoBinding) getBinding();
         RelativeLayout relativeLayout = binding.tvLoginout;
         com.bumptech.glide.e.u(relativeLayout, "tvLoginout");
-        ClickUtils.click(200L, relativeLayout, new UserInfoClickListener(this, 0));
+        ClickUtils.setDebouncedClick(200L, relativeLayout, new UserInfoClickListener(this, 0));
 
         ShapeTextView shapeTextView = binding.tvExit;
         com.bumptech.glide.e.u(shapeTextView, "tvExit");
         // Exit gets the binding too, because its action works on this screen's views.
-        ClickUtils.click(200L, shapeTextView, new LogoutClickListener(this, binding, 1));
+        ClickUtils.setDebouncedClick(200L, shapeTextView, new LogoutClickListener(this, binding, 1));
 
         // Runs in the activity's lifecycle scope, so the load block ends when the activity is
         // destroyed.

@@ -23,14 +23,15 @@ import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.github.mikephil.charting.charts.LineChart;
-import com.gyf.immersionbar.g;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.ActivityWeightRecordBinding;
 import com.dalbenix.nhealthywalk.dialog.InputWeightOrHeightDialog;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import com.dalbenix.nhealthywalk.views.decoration.DefaultDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import click.ClickUtils;
 
 import d5.RefreshListener;
 
@@ -42,9 +43,8 @@ import java.util.ArrayList;
 
 import k.AdapterFactory;
 
-import k8.Lazy;
-import k8.LazyMode;
-import k8.LazyProperty;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import n5.BindingFactory;
 
@@ -73,7 +73,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
 
     public final ArrayList records;
 
-    public final LazyProperty adapter;
+    public final Lazy adapter;
 
     /**
      * Fixed count of records per page, never changed after construction.
@@ -81,10 +81,10 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
     public final int pageSize = 10;
 
     public WeightRecordActivity() {
-        this.lazyState = LazyKt.lazy(LazyMode.NONE, new BindingFactory(this, 6));
+        this.lazyState = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 6));
         this.pageIndex = 1;
         this.records = new ArrayList();
-        this.adapter = LazyKt.lazy(new AdapterFactory(this, 23));
+        this.adapter = kotlin.LazyKt.lazy(new AdapterFactory(this, 23));
     }
 
     /**
@@ -134,14 +134,14 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
 
     @Override
     public final void initView() {
-        g immersionBar = m_2.a.a(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         com.bumptech.glide.e.u(immersionBar, "this");
-        immersionBar.k(((ActivityWeightRecordBinding) getBinding()).rlTop);
-        immersionBar.d();
+        immersionBar.titleBar(((ActivityWeightRecordBinding) getBinding()).rlTop);
+        immersionBar.init();
 
         ImageView imageView = ((ActivityWeightRecordBinding) getBinding()).ivBack;
         com.bumptech.glide.e.u(imageView, "ivBack");
-        com.bumptech.glide.e.v0(imageView, new WeightClickListener(this, 0));
+        ClickUtils.setDebouncedClick(200L, imageView, new WeightClickListener(this, 0));
 
         // The list uses a vertical LinearLayoutManager. The divider, colour and margins come
         // before the adapter is set.
@@ -206,20 +206,19 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         com.bumptech.glide.e.u(textView, "btnEditHeight");
         // Height and add record buttons use actions 1 and 2 of WeightClickListener; back uses
         // action 0.
-        com.bumptech.glide.e.v0(textView, new WeightClickListener(this, 1));
+        ClickUtils.setDebouncedClick(200L, textView, new WeightClickListener(this, 1));
 
         ShapeTextView shapeTextView = ((ActivityWeightRecordBinding) getBinding()).btnAddRecord;
         com.bumptech.glide.e.u(shapeTextView, "btnAddRecord");
-        com.bumptech.glide.e.v0(shapeTextView, new WeightClickListener(this, 2));
+        ClickUtils.setDebouncedClick(200L, shapeTextView, new WeightClickListener(this, 2));
 
         SmartRefreshLayout smartRefreshLayout = ((ActivityWeightRecordBinding) getBinding()).refreshLayout;
-        smartRefreshLayout.B = true;
-        smartRefreshLayout.V = true;
-        smartRefreshLayout.C = false;
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         // The refresh listener gets this activity; it drives refreshes and further pages through
         // loadPage.
         RefreshListener refreshListener = new RefreshListener(this, 1);
-        smartRefreshLayout.W = refreshListener;
+        smartRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
     }
 
     @Override

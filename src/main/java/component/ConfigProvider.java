@@ -1,0 +1,7 @@
+package component;
+
+import config.ConfigStore;
+
+public interface ConfigProvider {
+    ConfigStore getConfigStore();
+}

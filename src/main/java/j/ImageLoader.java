@@ -1,0 +1,7 @@
+package j;
+
+import s.RequestBuilder;
+
+public interface ImageLoader {
+    void execute(RequestBuilder request);
+}

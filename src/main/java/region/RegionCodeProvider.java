@@ -1,0 +1,5 @@
+package region;
+
+public interface RegionCodeProvider {
+    String getRegionCode();
+}

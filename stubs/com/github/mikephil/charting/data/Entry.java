@@ -1,0 +1,12 @@
+// Stand-in for the chart library's data point.
+package com.github.mikephil.charting.data;
+
+public final class Entry {
+    public final float x;
+    public final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
