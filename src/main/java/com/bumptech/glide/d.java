@@ -1,5 +1,6 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
 
@@ -27,12 +28,14 @@ public final class d {
     public static final double STEP_KCAL = 0.04;
 
     private static ConfigStore config;
+    private static Context configApp;
 
     private d() {
     }
 
+    /** The settings, read once for each start of the app. */
     public static synchronized ConfigStore w() {
-        if (config == null) {
+        if (configApp != LazyKt.app()) {
             ConfigStore store = new ConfigStore();
             try (InputStream in = LazyKt.app().getResources().openRawResource(R.raw.config)) {
                 store.load(in);
@@ -40,6 +43,7 @@ public final class d {
                 throw new IllegalStateException(ex);
             }
             config = store;
+            configApp = LazyKt.app();
         }
         return config;
     }
