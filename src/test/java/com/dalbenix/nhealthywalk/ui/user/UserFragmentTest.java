@@ -94,4 +94,14 @@ public class UserFragmentTest {
         assertEquals(0, cache.list().length);
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void emptyAdSlotsAreHidden() {
+        mine();
+        assertEquals(android.view.View.GONE, ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("mine")
+                .requireView().findViewById(R.id.ad_container).getVisibility());
+        Activity setting = Robolectric.buildActivity(FragmentHostActivity.class, new Intent().putExtra(
+                FragmentHostActivity.EXTRA_FRAGMENT, SettingFragment.class.getName())).setup().get();
+        assertEquals(android.view.View.GONE, setting.findViewById(R.id.ad_container).getVisibility());
+    }
 }
