@@ -104,6 +104,8 @@ public class MainFragmentTest {
         assertEquals(100, b.dbView.percent);
         f.updateStepDisplay(20);
         assertEquals(1, b.dbView.percent);
+        b.llMainSport2.performClick();
+        assertEquals(d.w().getProperty("sportUrl2"), shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
