@@ -32,7 +32,9 @@ public final class DialogCallback implements Function1<Object, Unit> {
             case 0:
                 WeightRecordActivity activity = (WeightRecordActivity) target;
                 if (isWeight) {
-                    new WeightDb(activity).add(Float.parseFloat((String) value), d.today());
+                    try (WeightDb db = new WeightDb(activity)) {
+                        db.add(Float.parseFloat((String) value), d.today());
+                    }
                     activity.loadRecords();
                     activity.loadPage(true);
                 } else {

@@ -13,7 +13,7 @@ import util.PrefStore
 class WeightRecordLoadBlock(private val activity: WeightRecordActivity, continuation: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val records = WeightDb(activity).all()
+        val records = WeightDb(activity).use { it.all() }
         activity.records.clear()
         activity.records.addAll(records)
         val binding = activity.binding as ActivityWeightRecordBinding
@@ -42,7 +42,7 @@ class WeightPageLoadBlock(
     continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val records = WeightDb(activity).page(page, activity.pageSize)
+        val records = WeightDb(activity).use { it.page(page, activity.pageSize) }
         val refreshLayout = (activity.binding as ActivityWeightRecordBinding).refreshLayout
         if (isRefresh) {
             activity.getAdapter().replace(records)
