@@ -34,7 +34,7 @@ import util.PrefStore;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyDialogTest {
     int events;
-    MainActivity act;
+    MainActivity activity;
 
     @Subscribe
     public void on(FlowCompleteEvent e) {
@@ -54,7 +54,7 @@ public class PrivacyDialogTest {
     Dialog start(String strict, String region) {
         d.w().setProperty("privacyStrict", strict);
         d.w().setProperty("regionCode", region);
-        act = Robolectric.setupActivity(MainActivity.class);
+        activity = Robolectric.setupActivity(MainActivity.class);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -69,7 +69,7 @@ public class PrivacyDialogTest {
 
     void assertAnswer(Dialog g, boolean agreed, int n) {
         assertFalse(g.isShowing());
-        assertEquals(!agreed, act.isFinishing());
+        assertEquals(!agreed, activity.isFinishing());
         assertEquals(agreed, PrefStore.get(false, "privacyAgreed"));
         assertEquals(n, events);
     }

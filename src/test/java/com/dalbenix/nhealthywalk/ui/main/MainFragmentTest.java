@@ -44,16 +44,16 @@ import util.PrefStore;
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
     Application app = RuntimeEnvironment.getApplication();
-    ActivityController<MainActivity> ac;
-    MainFragment f;
-    FragmentMainBinding b;
+    ActivityController<MainActivity> controller;
+    MainFragment fragment;
+    FragmentMainBinding binding;
 
     void start() {
         PrefStore.put("privacyAgreed", true);
-        ac = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        f = (MainFragment) ac.get().getSupportFragmentManager().findFragmentByTag("home");
-        b = f.binding;
+        fragment = (MainFragment) controller.get().getSupportFragmentManager().findFragmentByTag("home");
+        binding = fragment.binding;
     }
 
     static void idle() {
@@ -62,23 +62,23 @@ public class MainFragmentTest {
 
     @After
     public void end() {
-        ac.destroy();
+        controller.destroy();
     }
 
-    static String t(TextView v) {
+    static String text(TextView v) {
         return v.getText().toString();
     }
 
     void answer(boolean granted) {
-        ShadowActivity.PermissionsRequest r = shadowOf(ac.get()).getLastRequestedPermission();
-        assertEquals(ACTIVITY_RECOGNITION, r.requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        assertEquals(ACTIVITY_RECOGNITION, request.requestedPermissions[0]);
         if (granted) shadowOf(app).grantPermissions(ACTIVITY_RECOGNITION);
         else shadowOf(app).denyPermissions(ACTIVITY_RECOGNITION);
         // as the system answers, ending the request
-        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, r.requestedPermissions)
+        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[] {granted ? 0 : -1});
-        ReflectionHelpers.callInstanceMethod(Activity.class, ac.get(), "dispatchRequestPermissionsResult",
-                from(int.class, r.requestCode), from(Intent.class, data));
+        ReflectionHelpers.callInstanceMethod(Activity.class, controller.get(), "dispatchRequestPermissionsResult",
+                from(int.class, request.requestCode), from(Intent.class, data));
         idle();
     }
 
@@ -88,31 +88,31 @@ public class MainFragmentTest {
         PrefStore.put("todaySteps", 10000);
         PrefStore.put("TargetCount", 20000);
         start();
-        assertEquals("10000", t(b.tvTodayStepCount));
-        assertEquals("20000", t(b.tvTodayStepCountTarget));
-        assertEquals("7.00", t(b.tvSportDistance));
-        assertEquals("100", t(b.tvSportTime));
-        assertEquals("400.0", t(b.tvSportHeat));
-        ProgressBar bar = b.getRoot().findViewById(R.id.progress_bar);
+        assertEquals("10000", text(binding.tvTodayStepCount));
+        assertEquals("20000", text(binding.tvTodayStepCountTarget));
+        assertEquals("7.00", text(binding.tvSportDistance));
+        assertEquals("100", text(binding.tvSportTime));
+        assertEquals("400.0", text(binding.tvSportHeat));
+        ProgressBar bar = binding.getRoot().findViewById(R.id.progress_bar);
         assertEquals(10000, bar.getProgress());
         assertEquals(20000, bar.getMax());
-        assertEquals(50, b.dbView.percent);
-        assertEquals(20000f, b.dbView.maxNum, 0);
+        assertEquals(50, binding.dbView.percent);
+        assertEquals(20000f, binding.dbView.maxNum, 0);
         PrefStore.put("TargetCount", null);
-        f.updateStepDisplay(7000);
-        assertEquals("5000", t(b.tvTodayStepCountTarget));
-        assertEquals(100, b.dbView.percent);
-        f.updateStepDisplay(20);
-        assertEquals(1, b.dbView.percent);
-        b.llMainSport2.performClick();
+        fragment.updateStepDisplay(7000);
+        assertEquals("5000", text(binding.tvTodayStepCountTarget));
+        assertEquals(100, binding.dbView.percent);
+        fragment.updateStepDisplay(20);
+        assertEquals(1, binding.dbView.percent);
+        binding.llMainSport2.performClick();
         assertEquals(d.w().getProperty("sportUrl2"), shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void grantedBindsServiceAndSensorCountsReachDisplay() {
         Sensor sensor = ShadowSensor.newInstance(TYPE_STEP_COUNTER);
-        ShadowSensorManager sm = shadowOf((SensorManager) app.getSystemService(SensorManager.class));
-        sm.addSensor(sensor);
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(SensorManager.class));
+        sensors.addSensor(sensor);
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class),
                 Robolectric.setupService(StepService.class).onBind(null));
         start();
@@ -120,13 +120,13 @@ public class MainFragmentTest {
         assertTrue(desc.isShowing());
         answer(true);
         assertFalse(desc.isShowing());
-        assertTrue(f.isServiceBound());
+        assertTrue(fragment.isServiceBound());
         assertEquals(StepService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertEquals(View.GONE, b.tvGetStepCount.getVisibility());
-        sm.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {1000}).build());
-        sm.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {1250}).build());
+        assertEquals(View.GONE, binding.tvGetStepCount.getVisibility());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {1000}).build());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {1250}).build());
         idle();
-        assertEquals("250", t(b.tvTodayStepCount));
+        assertEquals("250", text(binding.tvTodayStepCount));
         assertEquals(250, d.H());
     }
 
@@ -134,14 +134,14 @@ public class MainFragmentTest {
     public void deniedKeepsButtonWhichAsksAgain() {
         start();
         Dialog desc = ShadowDialog.getLatestDialog();
-        ShadowActivity.PermissionsRequest first = shadowOf(ac.get()).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest first = shadowOf(controller.get()).getLastRequestedPermission();
         answer(false);
         assertFalse(desc.isShowing());
-        assertFalse(f.isServiceBound());
-        assertEquals(View.VISIBLE, b.tvGetStepCount.getVisibility());
-        b.tvGetStepCount.performClick();
+        assertFalse(fragment.isServiceBound());
+        assertEquals(View.VISIBLE, binding.tvGetStepCount.getVisibility());
+        binding.tvGetStepCount.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNotSame(first, shadowOf(ac.get()).getLastRequestedPermission());
+        assertNotSame(first, shadowOf(controller.get()).getLastRequestedPermission());
     }
 
     @Test
@@ -152,12 +152,12 @@ public class MainFragmentTest {
         assertEquals(5000, PrefStore.get(5000, "TargetCount"));
         target("8000");
         assertEquals(8000, PrefStore.get(0, "TargetCount"));
-        assertEquals("8000", t(b.tvTodayStepCountTarget));
-        assertEquals(8000f, b.dbView.maxNum, 0);
+        assertEquals("8000", text(binding.tvTodayStepCountTarget));
+        assertEquals(8000f, binding.dbView.maxNum, 0);
     }
 
     void target(String text) {
-        b.tvReviseTarget.performClick();
+        binding.tvReviseTarget.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) dialog.findViewById(R.id.custom)).getChildAt(0)).setText(text);
         dialog.getButton(-1).performClick();

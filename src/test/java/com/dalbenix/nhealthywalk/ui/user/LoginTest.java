@@ -20,39 +20,39 @@ import util.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    static final String P = "13800001234";
-    Activity a;
+    static final String PHONE = "13800001234";
+    Activity activity;
 
     void open(Class<?> f) {
-        a = Robolectric.buildActivity(FragmentHostActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+        activity = Robolectric.buildActivity(FragmentHostActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 FragmentHostActivity.class).putExtra(FragmentHostActivity.EXTRA_FRAGMENT, f.getName())).setup().get();
     }
 
     void type(int id, String s) {
-        a.<TextView>findViewById(id).setText(s);
+        activity.<TextView>findViewById(id).setText(s);
     }
 
     // clicks; answers the toast it gave, or null
     String click(int id) {
         ShadowToast.reset();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();
     }
 
     void signIn(int phone, int code, int send, int login, String ok) {
-        type(phone, P);
+        type(phone, PHONE);
         assertEquals("验证码已发送", click(send));
-        String sms = SignInServer.INSTANCE.inbox(P);
+        String sms = SignInServer.INSTANCE.inbox(PHONE);
         type(code, "1" + sms);
         assertEquals("验证码错误", click(login));
-        assertFalse(a.isFinishing());
+        assertFalse(activity.isFinishing());
         assertEquals("", PrefStore.get("", "phone"));
         type(code, sms);
         assertEquals(ok, click(login));
-        assertTrue(a.isFinishing());
-        assertEquals(P, PrefStore.get("", "phone"));
+        assertTrue(activity.isFinishing());
+        assertEquals(PHONE, PrefStore.get("", "phone"));
         assertEquals("用户1234", PrefStore.get("", "nickname"));
     }
 
@@ -67,7 +67,7 @@ public class LoginTest {
     public void phoneScreenSignsInThroughTheCollector() {
         open(PhoneLoginFragment.class);
         assertEquals("请输入手机号", click(R.id.btn_send_code));
-        type(R.id.edit_phone, P);
+        type(R.id.edit_phone, PHONE);
         assertEquals("请输入验证码", click(R.id.btn_login));
         signIn(R.id.edit_phone, R.id.edit_verify_code, R.id.btn_send_code, R.id.btn_login, null);
     }
@@ -75,7 +75,7 @@ public class LoginTest {
     @Test
     public void emptyFieldsUntickedAgreementAndClearIcon() {
         open(PhoneAndWechatLoginFragment.class);
-        View clear = a.findViewById(R.id.img_login_clear);
+        View clear = activity.findViewById(R.id.img_login_clear);
         assertEquals("请输入手机号", click(R.id.btn_login));
         type(R.id.et_phone, "1");
         assertEquals(View.VISIBLE, clear.getVisibility());
@@ -85,10 +85,10 @@ public class LoginTest {
         assertEquals("请输入验证码", click(R.id.btn_login));
         assertEquals("微信登录暂不可用", click(R.id.btn_wechat_login));
         assertNull(click(R.id.img_login_clear));
-        assertEquals("", a.<TextView>findViewById(R.id.et_phone).getText().toString());
+        assertEquals("", activity.<TextView>findViewById(R.id.et_phone).getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
-        assertFalse(a.isFinishing());
+        assertFalse(activity.isFinishing());
         click(R.id.iv_back);
-        assertTrue(a.isFinishing());
+        assertTrue(activity.isFinishing());
     }
 }

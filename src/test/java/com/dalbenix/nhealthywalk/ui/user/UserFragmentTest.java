@@ -23,7 +23,7 @@ import util.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
-    static final String P = "13900005678", OUT = "点击登录", OUT_TIPS = "登录后保存你的运动数据";
+    static final String PHONE = "13900005678", OUT = "点击登录", OUT_TIPS = "登录后保存你的运动数据";
     Activity main;
 
     void mine() {
@@ -32,15 +32,15 @@ public class UserFragmentTest {
         click(main, R.id.tab_mine);
     }
 
-    static Intent click(Activity a, int id) {
+    static Intent click(Activity activity, int id) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(id).performClick();
+        activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(a).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
-    static String text(Activity a, int id) {
-        return a.<TextView>findViewById(id).getText().toString();
+    static String text(Activity activity, int id) {
+        return activity.<TextView>findViewById(id).getText().toString();
     }
 
     void shows(String name, String tips, int head) {
@@ -56,27 +56,27 @@ public class UserFragmentTest {
         assertEquals(PhoneAndWechatLoginFragment.class.getName(),
                 click(main, R.id.iv_head).getStringExtra(FragmentHostActivity.EXTRA_FRAGMENT));
         LoginViewModel model = new LoginViewModel();
-        model.sendCode(P);
-        model.login(P, SignInServer.INSTANCE.inbox(P));
+        model.sendCode(PHONE);
+        model.login(PHONE, SignInServer.INSTANCE.inbox(PHONE));
         shadowOf(Looper.getMainLooper()).idle();
-        shows("用户5678", "手机号：" + P, R.drawable.ic_default_head);
+        shows("用户5678", "手机号：" + PHONE, R.drawable.ic_default_head);
         assertEquals(UserInfoActivity.class.getName(), click(main, R.id.iv_head).getComponent().getClassName());
     }
 
     @Test
     public void signingOutOnTheAccountScreenLeavesMineSignedOut() {
         PrefStore.put("nickname", "Ann");
-        PrefStore.put("phone", P);
+        PrefStore.put("phone", PHONE);
         mine();
         Activity info = Robolectric.buildActivity(UserInfoActivity.class, click(main, R.id.iv_head)).setup().get();
         assertEquals("Ann", text(info, R.id.tv_nike_name));
-        assertEquals(P, text(info, R.id.tv_user_phone));
+        assertEquals(PHONE, text(info, R.id.tv_user_phone));
         click(info, R.id.tv_exit);
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
         assertTrue(info.isFinishing());
         assertEquals("", PrefStore.get("", "nickname"));
         shows(OUT, OUT_TIPS, R.drawable.ic_default_avatar);
-        PrefStore.put("phone", P);
+        PrefStore.put("phone", PHONE);
         info = Robolectric.setupActivity(UserInfoActivity.class);
         click(info, R.id.tv_loginout);
         assertTrue(info.isFinishing());

@@ -24,12 +24,12 @@ import util.PrefStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightRecordActivityTest {
-    private WeightRecordActivity a;
+    private WeightRecordActivity activity;
 
     private WeightRecordActivity start() {
-        a = Robolectric.setupActivity(WeightRecordActivity.class);
+        activity = Robolectric.setupActivity(WeightRecordActivity.class);
         idle();
-        return a;
+        return activity;
     }
 
     private static void idle() {
@@ -38,26 +38,26 @@ public class WeightRecordActivityTest {
 
     private DialogFragment open(int button) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        a.findViewById(button).performClick();
+        activity.findViewById(button).performClick();
         idle();
-        return (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("input");
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("input");
     }
 
-    private static String enter(DialogFragment d, String text) {
-        EditText in = d.requireView().findViewById(R.id.et_input);
-        String was = in.getText().toString();
-        in.setText(text);
-        d.requireView().findViewById(R.id.btn_confirm).performClick();
+    private static String enter(DialogFragment dialog, String text) {
+        EditText input = dialog.requireView().findViewById(R.id.et_input);
+        String was = input.getText().toString();
+        input.setText(text);
+        dialog.requireView().findViewById(R.id.btn_confirm).performClick();
         idle();
         return was;
     }
 
     private String text(int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private List<Entry> entries() {
-        return a.getBinding().lineChart.getData().entries;
+        return activity.getBinding().lineChart.getData().entries;
     }
 
     @Test
@@ -65,35 +65,35 @@ public class WeightRecordActivityTest {
         start();
         assertEquals("-- kg", text(R.id.tv_current_weight));
         assertEquals("", enter(open(R.id.btn_add_record), "70.5"));
-        assertNull(a.getSupportFragmentManager().findFragmentByTag("input"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("input"));
         assertEquals("70.5", enter(open(R.id.btn_add_record), "68"));
         assertEquals("68.0 kg", text(R.id.tv_current_weight));
         assertEquals(2, entries().size());
         assertEquals(70.5f, entries().get(0).y, 0);
         assertEquals(68f, entries().get(1).y, 0);
-        List<WeightDb.Record> items = a.getAdapter().items;
+        List<WeightDb.Record> items = activity.getAdapter().items;
         assertEquals(2, items.size());
         assertEquals(68f, items.get(0).weight, 0);
-        assertEquals(com.bumptech.glide.d.today().substring(5), a.getBinding().lineChart.getXAxis().f.getFormattedValue(1));
-        a.findViewById(R.id.iv_back).performClick();
-        assertTrue(a.isFinishing());
+        assertEquals(com.bumptech.glide.d.today().substring(5), activity.getBinding().lineChart.getXAxis().f.getFormattedValue(1));
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void heightIsStoredAndBadEntriesAreRefused() {
         start();
-        DialogFragment d = open(R.id.btn_edit_height);
+        DialogFragment dialog = open(R.id.btn_edit_height);
         for (String bad : new String[]{"", "abc", "0"}) {
             ShadowToast.reset();
-            enter(d, bad);
+            enter(dialog, bad);
             assertEquals("请输入有效的数字", ShadowToast.getTextOfLatestToast());
-            assertTrue(d.getDialog().isShowing());
+            assertTrue(dialog.getDialog().isShowing());
         }
-        enter(d, "175");
+        enter(dialog, "175");
         assertEquals("175 cm", text(R.id.tv_current_height));
         assertEquals("175", PrefStore.get("", "height"));
         assertEquals("175", enter(open(R.id.btn_edit_height), "0.5"));
-        assertTrue(new WeightDb(a).all().isEmpty());
+        assertTrue(new WeightDb(activity).all().isEmpty());
         start();
         assertEquals("0.5 cm", text(R.id.tv_current_height));
     }
@@ -104,22 +104,22 @@ public class WeightRecordActivityTest {
         for (int i = 1; i <= 23; i++) db.add(50 + i, String.format("2024-01-%02d", i));
         start();
         assertEquals(23, entries().size());
-        assertEquals("01-01", a.getBinding().lineChart.getXAxis().f.getFormattedValue(0));
-        RefreshListener l = new RefreshListener(a, 1);
+        assertEquals("01-01", activity.getBinding().lineChart.getXAxis().f.getFormattedValue(0));
+        RefreshListener l = new RefreshListener(activity, 1);
         int[][] steps = {{0, 20, 2, 0}, {0, 23, 3, 1}, {1, 10, 1, 0}};
         assertPage(10, 1, false);
         for (int[] s : steps) {
-            if (s[0] == 1) l.onRefresh(a.getBinding().refreshLayout); else l.onLoadMore(a.getBinding().refreshLayout);
+            if (s[0] == 1) l.onRefresh(activity.getBinding().refreshLayout); else l.onLoadMore(activity.getBinding().refreshLayout);
             idle();
             assertPage(s[1], s[2], s[3] == 1);
         }
-        assertEquals(73f, a.getAdapter().items.get(0).weight, 0);
+        assertEquals(73f, activity.getAdapter().items.get(0).weight, 0);
     }
 
     private void assertPage(int size, int page, boolean end) {
-        assertEquals(size, a.getAdapter().items.size());
-        assertEquals(page, a.pageIndex);
-        assertEquals(end, ReflectionHelpers.getField(a.getBinding().refreshLayout, "mFooterNoMoreData"));
-        assertEquals(50f + 24 - size, a.getAdapter().items.get(size - 1).weight, 0);
+        assertEquals(size, activity.getAdapter().items.size());
+        assertEquals(page, activity.pageIndex);
+        assertEquals(end, ReflectionHelpers.getField(activity.getBinding().refreshLayout, "mFooterNoMoreData"));
+        assertEquals(50f + 24 - size, activity.getAdapter().items.get(size - 1).weight, 0);
     }
 }
