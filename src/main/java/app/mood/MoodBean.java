@@ -2,6 +2,7 @@ package app.mood;
 
 import adapter.MultiItemEntity;
 import com.dalbenix.fitnesspedometer.R;
+import kotlin.jvm.internal.Intrinsics;
 import util.ObjectHelper;
 
 /**
@@ -21,7 +22,7 @@ public final class MoodBean implements MultiItemEntity {
         } else if (!(other instanceof MoodBean)) {
             return false;
         } else {
-            return com.bumptech.glide.e.g(this.value, ((MoodBean) other).value) && this.resId == ((MoodBean) other).resId && this.itemType == ((MoodBean) other).itemType && com.bumptech.glide.e.g(this.color, ((MoodBean) other).color);
+            return Intrinsics.areEqual(this.value, ((MoodBean) other).value) && this.resId == ((MoodBean) other).resId && this.itemType == ((MoodBean) other).itemType && Intrinsics.areEqual(this.color, ((MoodBean) other).color);
         }
     }
 
@@ -53,8 +54,8 @@ public final class MoodBean implements MultiItemEntity {
         resId = (defaults & 2) != 0 ? R.drawable.ic_mood_happy : resId;
         itemType = (defaults & 4) != 0 ? 0 : itemType;
         color = (defaults & 8) != 0 ? "000000" : color;
-        com.bumptech.glide.e.v(value, "value");
-        com.bumptech.glide.e.v(color, "color");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.value = value;
         this.resId = resId;
         this.itemType = itemType;

@@ -10,6 +10,7 @@ import com.dalbenix.fitnesspedometer.R;
 import component.ConfigProvider;
 import config.ConfigStore;
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import region.RegionCodeProvider;
 
 public final class PrivacyAgreement implements ConfigProvider {
@@ -32,11 +33,11 @@ public final class PrivacyAgreement implements ConfigProvider {
     }
 
     public final SpannedString buildAgreementText(Context context, boolean isStrict) {
-        com.bumptech.glide.e.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SpannableStringBuilder sp = new SpannableStringBuilder();
         // Only strict mode with region "003" uses the alternate lead-in. Every other case shows
         // the same text.
-        String textTip = (isStrict) ? (com.bumptech.glide.e.g(((RegionCodeProvider) AppConfigHolder.configLazy.getValue()).getRegionCode(), "003") ? "查看完整版" : "我已阅读并知晓")  : "我已阅读并知晓";
+        String textTip = (isStrict) ? (Intrinsics.areEqual(((RegionCodeProvider) AppConfigHolder.configLazy.getValue()).getRegionCode(), "003") ? "查看完整版" : "我已阅读并知晓")  : "我已阅读并知晓";
         sp.append(textTip);
         // Both links use the primary color and take their label separately from the bracketed
         // display text.

@@ -36,6 +36,7 @@ import initializers.ConfigInitializer;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import region.RegionCodeProvider;
 import spans.SpaceSpan;
 import click.ClickUtils;
@@ -56,7 +57,7 @@ public final class PrivacyDialog implements ConfigProvider {
 
     public PrivacyDialog(FragmentActivity ctx, final boolean strict, final Callback agreeCallback, final Callback disagreeCallback) {
         String resourceName;
-        com.bumptech.glide.e.v(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         this.activity = ctx;
         // The agreement is created at most once and reused below for the content and the link text
         // in either mode.
@@ -125,7 +126,7 @@ public final class PrivacyDialog implements ConfigProvider {
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         StringBuilder welcome = new StringBuilder("欢迎您来到");
         String appName = ctx.getResources().getString(R.string.app_name);
-        com.bumptech.glide.e.u(appName, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
         // Headline shown at 14 dp in bold (StyleSpan 1 is bold).
         spannableString.append(com.bumptech.glide.d.N(ObjectHelper.finishString(welcome.append(appName).append('!'), businessId, ':'), new ForegroundColorSpan(ctx.getColor(R.color.transparentBlack_80)), new AbsoluteSizeSpan(14, true), new StyleSpan(1))).append("\n");
         float spaceDp = 4;
@@ -175,7 +176,7 @@ public final class PrivacyDialog implements ConfigProvider {
             Lazy regionLazy = AppConfigHolder.configLazy;
             // For region code "003" the strict agree button text is replaced. PrivacyAgreement
             // switches its lead-in text on the same code, so both checks must stay in step.
-            if(com.bumptech.glide.e.g(((RegionCodeProvider) AppConfigHolder.configLazy.getValue()).getRegionCode(), "003")) {
+            if(Intrinsics.areEqual(((RegionCodeProvider) AppConfigHolder.configLazy.getValue()).getRegionCode(), "003")) {
                 btnAgree.setText("同意");
             }
 

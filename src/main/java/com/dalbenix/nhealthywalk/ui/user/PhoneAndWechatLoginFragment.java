@@ -20,7 +20,6 @@ import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
-import com.bumptech.glide.e;
 import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentPhoneAndWechatLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -30,6 +29,7 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambda.OwnerProducer;
 import lambda.ViewModelInitializer;
@@ -68,7 +68,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
      */
     public static final FragmentPhoneAndWechatLoginBinding bindingOf(PhoneAndWechatLoginFragment fragment) {
         ViewBinding viewBinding = fragment.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return (FragmentPhoneAndWechatLoginBinding) viewBinding;
     }
 
@@ -79,7 +79,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
     @Override
     public final void initView() {
         View llTop = bindingOf(this).llTop;
-        e.u(llTop, "llTop");
+        Intrinsics.checkNotNullExpressionValue(llTop, "llTop");
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
         // Pushes the header below the status bar: the new top padding is the status bar height
         // plus c.l(10). For example, a 72 px status bar and a c.l(10) of 30 give 102. Left, right
@@ -87,28 +87,28 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         int paddingTop = c.l(10) + statusBarHeight;
         llTop.setPadding(llTop.getPaddingLeft(), paddingTop, llTop.getPaddingRight(), llTop.getPaddingBottom());
         ImageView ivBack = bindingOf(this).ivBack;
-        e.u(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // Every click target on this screen uses the same 200 ms debounce and its own
         // LoginClickListener index, from 0 to 4.
         ClickUtils.setDebouncedClick(200L, ivBack, new LoginClickListener(this, 0));
         LinearLayout btnWechatLogin = bindingOf(this).btnWechatLogin;
-        e.u(btnWechatLogin, "btnWechatLogin");
+        Intrinsics.checkNotNullExpressionValue(btnWechatLogin, "btnWechatLogin");
         ClickUtils.setDebouncedClick(200L, btnWechatLogin, new LoginClickListener(this, 1));
         // The clear icon has no binding field, so it is looked up by id on the root.
         // inflateBinding has already thrown if img_login_clear is absent, so this lookup finds it.
         ImageView imageView = (ImageView) bindingOf(this).rootView.findViewById(R.id.img_login_clear);
-        e.r(imageView);
+        Intrinsics.checkNotNull(imageView);
         ClickUtils.setDebouncedClick(200L, imageView, new LoginClickListener(this, 2));
         TextView etPhone = bindingOf(this).etPhone;
-        e.u(etPhone, "etPhone");
+        Intrinsics.checkNotNullExpressionValue(etPhone, "etPhone");
         // The phone field's watcher is handed the clear icon, tying that icon to the phone input
         // only, not the code input.
         etPhone.addTextChangedListener(new InputWatcher(imageView, 2));
         TextView tvGetCode = bindingOf(this).tvGetCode;
-        e.u(tvGetCode, "tvGetCode");
+        Intrinsics.checkNotNullExpressionValue(tvGetCode, "tvGetCode");
         ClickUtils.setDebouncedClick(200L, tvGetCode, new LoginClickListener(this, 3));
         ShapeTextView btnLogin = bindingOf(this).btnLogin;
-        e.u(btnLogin, "btnLogin");
+        Intrinsics.checkNotNullExpressionValue(btnLogin, "btnLogin");
         ClickUtils.setDebouncedClick(200L, btnLogin, new LoginClickListener(this, 4));
         // Without LinkMovementMethod, clickable spans in the agreement text would not react to
         // taps. It is set before the spanned text is assigned below.
@@ -116,7 +116,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         FragmentPhoneAndWechatLoginBinding loginBinding = bindingOf(this);
         LoginViewModel viewModel = getViewModel();
         Context context2 = requireContext();
-        e.u(context2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         SpannedString agreementText = viewModel.getAgreementText(context2);
         loginBinding.tvAgreement.setText(agreementText);
     }
@@ -127,7 +127,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached. The root is cast to ConstraintLayout further
         // down, so the layout's root must stay a ConstraintLayout.
         View view = inflater.inflate(R.layout.fragment_phone_and_wechat_login, null, false);

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
-import com.bumptech.glide.e;
 import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentPhoneLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -25,6 +24,10 @@ import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import lambda.OwnerProducer;
 import lambda.ViewModelInitializer;
@@ -56,7 +59,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
 
     public static final FragmentPhoneLoginBinding bindingOf(PhoneLoginFragment fragment) {
         ViewBinding viewBinding = fragment.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return (FragmentPhoneLoginBinding) viewBinding;
     }
 
@@ -71,7 +74,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         FragmentPhoneLoginBinding binding = bindingOf(this);
 
         View llTop = binding.llTop;
-        e.u(llTop, "llTop");
+        Intrinsics.checkNotNullExpressionValue(llTop, "llTop");
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
         // Same header rule as the combined login screen: status bar height plus c.l(10) on top,
         // other sides unchanged.
@@ -97,7 +100,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
 
     private void setupPhoneListener(FragmentPhoneLoginBinding binding) {
         TextView editPhone = binding.editPhone;
-        e.u(editPhone, "editPhone");
+        Intrinsics.checkNotNullExpressionValue(editPhone, "editPhone");
         // Watcher index 0 is the phone field and index 1 is the verification-code field. Swapping
         // them would attach each handler to the other input.
         editPhone.addTextChangedListener(new FieldTextWatcher(this, 0));
@@ -105,13 +108,13 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
 
     private void setupCodeListener(FragmentPhoneLoginBinding binding) {
         TextView editVerifyCode = binding.editVerifyCode;
-        e.u(editVerifyCode, "editVerifyCode");
+        Intrinsics.checkNotNullExpressionValue(editVerifyCode, "editVerifyCode");
         editVerifyCode.addTextChangedListener(new FieldTextWatcher(this, 1));
     }
 
     private void setupBackButton(FragmentPhoneLoginBinding binding) {
         ImageView ivBack = binding.ivBack;
-        e.u(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // ClickListener indices are 0 for back, 1 for send code and 2 for login, each with a 200
         // ms debounce.
         ClickUtils.setDebouncedClick(200L, ivBack, new ClickListener(this, 0));
@@ -134,19 +137,19 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
 
     private void setupBtnSendCode(FragmentPhoneLoginBinding binding) {
         ShapeTextView btnSendCode = binding.btnSendCode;
-        e.u(btnSendCode, "btnSendCode");
+        Intrinsics.checkNotNullExpressionValue(btnSendCode, "btnSendCode");
         ClickUtils.setDebouncedClick(200L, btnSendCode, new ClickListener(this, 1));
     }
 
     private void setupBtnLogin(FragmentPhoneLoginBinding binding) {
         ShapeTextView btnLogin = binding.btnLogin;
-        e.u(btnLogin, "btnLogin");
+        Intrinsics.checkNotNullExpressionValue(btnLogin, "btnLogin");
         ClickUtils.setDebouncedClick(200L, btnLogin, new ClickListener(this, 2));
     }
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is cast to ConstraintLayout on success. label_title must exist but is not kept
         // in the binding.
         View view = inflater.inflate(R.layout.fragment_phone_login, null, false);
@@ -198,7 +201,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
     private void collectLoginState() {
         // Launched in the view lifecycle scope
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        e.u(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-        e.r0(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new LoginCollector(this, null), 3);
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCollector(this, null));
     }
 }

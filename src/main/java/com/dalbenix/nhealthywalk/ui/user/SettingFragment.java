@@ -13,12 +13,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.d;
-import com.bumptech.glide.e;
 import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentSettingBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 
 import ad.AdHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ConfigStore;
 
@@ -56,21 +57,21 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     @Override
     public final void initView() {
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FragmentSettingBinding binding = (FragmentSettingBinding) viewBinding;
 
         RelativeLayout rlFeed = binding.rlFeed;
-        e.u(rlFeed, "rlFeed");
+        Intrinsics.checkNotNullExpressionValue(rlFeed, "rlFeed");
         // The three rows share one listener class with indices 0, 1 and 2, each with a 200 ms
         // debounce. Index 3 is kept for the ad callback in loadAd.
         ClickUtils.setDebouncedClick(200L, rlFeed, new SettingClickListener(this, 0));
 
         RelativeLayout rlAbout = binding.rlAbout;
-        e.u(rlAbout, "rlAbout");
+        Intrinsics.checkNotNullExpressionValue(rlAbout, "rlAbout");
         ClickUtils.setDebouncedClick(200L, rlAbout, new SettingClickListener(this, 1));
 
         RelativeLayout rlContact = binding.rlContact;
-        e.u(rlContact, "rlContact");
+        Intrinsics.checkNotNullExpressionValue(rlContact, "rlContact");
         ClickUtils.setDebouncedClick(200L, rlContact, new SettingClickListener(this, 2));
     }
 
@@ -79,11 +80,11 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
         // requireActivity() throws if the fragment is not attached, so loadAd may only run while
         // attached.
         FragmentActivity activity = requireActivity();
-        e.u(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         ViewBinding viewBinding = this.binding;
-        e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         FrameLayout adContainer = ((FragmentSettingBinding) viewBinding).adContainer;
-        e.u(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         // The ad is placed into adContainer, which inflateBinding guarantees exists. The value 24
         // is passed through unchanged.
         AdHelper.showAd(activity, adContainer, new SettingClickListener(this, 3), 24);
@@ -91,7 +92,7 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is cast to NestedScrollView on success. ll_root and tv_title are required but
         // not stored in the binding.
         View view = inflater.inflate(R.layout.fragment_setting, null, false);

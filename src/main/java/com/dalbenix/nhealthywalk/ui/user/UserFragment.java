@@ -35,6 +35,10 @@ import j.ImageLoaders;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import ad.AdHelper;
 
@@ -92,7 +96,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
      */
     public static final FragmentUserBinding getBinding(UserFragment fragment) {
         ViewBinding viewBinding = fragment.binding;
-        com.bumptech.glide.e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         return (FragmentUserBinding) viewBinding;
     }
 
@@ -108,9 +112,9 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
     @Override
     public final void initView() {
         ViewBinding viewBinding = this.binding;
-        com.bumptech.glide.e.r(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         View llRoot = ((FragmentUserBinding) viewBinding).llRoot;
-        com.bumptech.glide.e.u(llRoot, "llRoot");
+        Intrinsics.checkNotNullExpressionValue(llRoot, "llRoot");
         // Push the content below the status bar
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
         // Only the top padding changes: status bar height plus a fixed offset. Left, right and
@@ -118,28 +122,28 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         int top = com.bumptech.glide.c.l(10) + statusBarHeight;
         llRoot.setPadding(llRoot.getPaddingLeft(), top, llRoot.getPaddingRight(), llRoot.getPaddingBottom());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        com.bumptech.glide.e.u(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The load block runs in the view lifecycle's scope, so it ends with the view. A fragment
         // kept on the back stack without a view runs no stale work.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new UserFragmentLoadBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserFragmentLoadBlock(this, null));
 
         ViewBinding currentBinding = this.binding;
-        com.bumptech.glide.e.r(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentUserBinding binding = (FragmentUserBinding) currentBinding;
         LinearLayout rlHistory = binding.rlHistory;
-        com.bumptech.glide.e.u(rlHistory, "rlHistory");
+        Intrinsics.checkNotNullExpressionValue(rlHistory, "rlHistory");
         // One listener class serves several rows. The int argument picks the action: 0, 1 and 2
         // here, and 6, 8, 10 and 12 for the views looked up below.
         ClickUtils.setDebouncedClick(200L, rlHistory, new UserFragmentClickListener(this, 0));
         RelativeLayout rlFeedback = binding.rlFeedback;
-        com.bumptech.glide.e.u(rlFeedback, "rlFeedback");
+        Intrinsics.checkNotNullExpressionValue(rlFeedback, "rlFeedback");
         ClickUtils.setDebouncedClick(200L, rlFeedback, new UserFragmentClickListener(this, 1));
         LinearLayout rlClear = binding.rlClear;
-        com.bumptech.glide.e.u(rlClear, "rlClear");
+        Intrinsics.checkNotNullExpressionValue(rlClear, "rlClear");
         // The clear row takes the binding as well, since its action acts on this screen's views.
         ClickUtils.setDebouncedClick(200L, rlClear, new ClearClickListener(13, this, binding));
         LinearLayout rlAbout = binding.rlAbout;
-        com.bumptech.glide.e.u(rlAbout, "rlAbout");
+        Intrinsics.checkNotNullExpressionValue(rlAbout, "rlAbout");
         ClickUtils.setDebouncedClick(200L, rlAbout, new UserFragmentClickListener(this, 2));
 
         // rl_service, ll_bmi, ll_weight and ll_pill are checked in inflateBinding but are not
@@ -180,15 +184,15 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         // requireActivity throws once the fragment is detached, so the ad is only placed while
         // attached.
         FragmentActivity requireActivity = requireActivity();
-        com.bumptech.glide.e.u(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         CardView adContainer = getBinding(this).adContainer;
-        com.bumptech.glide.e.u(adContainer, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "adContainer");
         AdHelper.showAd(requireActivity, adContainer, new UserFragmentAdListener(this, 8), 24);
     }
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater inflater) {
-        com.bumptech.glide.e.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and without attaching. The root must be a NestedScrollView for
         // the cast in the return statement to hold.
         View inflate = inflater.inflate(R.layout.fragment_user, null, false);
@@ -262,7 +266,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
      */
     public final void loadHead(boolean useHead) {
         ImageFilterView imageFilterView = getBinding(this).ivHead;
-        com.bumptech.glide.e.u(imageFilterView, "ivHead");
+        Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivHead");
         Object valueOf = Integer.valueOf(useHead ? R.drawable.ic_default_head : R.drawable.ic_default_avatar);
         ImageLoader imageLoader = ImageLoaders.get(imageFilterView.getContext());
         RequestBuilder requestBuilder = new RequestBuilder(imageFilterView.getContext());

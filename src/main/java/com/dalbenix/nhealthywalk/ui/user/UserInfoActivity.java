@@ -25,6 +25,10 @@ import j.ImageLoaders;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import n5.BindingFactory;
 
@@ -57,24 +61,24 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
     @Override
     public final void initView() {
         ImageView imageView = ((ActivityUserInfoBinding) getBinding()).ivBack;
-        com.bumptech.glide.e.u(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         // Back uses action 1 of UserInfoClickListener; the logout row below uses action 0 of the
         // same class.
         ClickUtils.setDebouncedClick(200L, imageView, new UserInfoClickListener(this, 1));
 
         ActivityUserInfoBinding binding = (ActivityUserInfoBinding) getBinding();
         RelativeLayout relativeLayout = binding.tvLoginout;
-        com.bumptech.glide.e.u(relativeLayout, "tvLoginout");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "tvLoginout");
         ClickUtils.setDebouncedClick(200L, relativeLayout, new UserInfoClickListener(this, 0));
 
         ShapeTextView shapeTextView = binding.tvExit;
-        com.bumptech.glide.e.u(shapeTextView, "tvExit");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvExit");
         // Exit gets the binding too, because its action works on this screen's views.
         ClickUtils.setDebouncedClick(200L, shapeTextView, new LogoutClickListener(this, binding, 1));
 
         // Runs in the activity's lifecycle scope, so the load block ends when the activity is
         // destroyed.
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserInfoLoadBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoLoadBlock(this, null));
     }
 
     /**
@@ -82,7 +86,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
      */
     public final void loadDefaultHead() {
         ImageFilterView imageFilterView = ((ActivityUserInfoBinding) getBinding()).ivHead;
-        com.bumptech.glide.e.u(imageFilterView, "ivHead");
+        Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivHead");
         Object valueOf = Integer.valueOf(R.drawable.ic_default_head);
         ImageLoader imageLoader = ImageLoaders.get(imageFilterView.getContext());
         RequestBuilder requestBuilder = new RequestBuilder(imageFilterView.getContext());

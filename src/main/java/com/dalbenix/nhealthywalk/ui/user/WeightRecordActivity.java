@@ -45,6 +45,10 @@ import k.AdapterFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import n5.BindingFactory;
 
@@ -95,12 +99,12 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         InputWeightOrHeightDialog dialog = new InputWeightOrHeightDialog();
         dialog.callback = new DialogCallback(0, weightRecordActivity, isWeight);
         FragmentManager supportFragmentManager = weightRecordActivity.getSupportFragmentManager();
-        com.bumptech.glide.e.u(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         dialog.showDialog(supportFragmentManager, new DialogCallback(1, initialValue, isWeight));
     }
 
     public final void loadRecords() {
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WeightRecordLoadBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightRecordLoadBlock(this, null));
     }
 
     public final WeightRecordAdapter getAdapter() {
@@ -120,7 +124,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
             page = 1 + pageIndex;
         }
 
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WeightPageLoadBlock(this, page, isRefresh, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightPageLoadBlock(this, page, isRefresh, null));
     }
 
     @Override
@@ -128,30 +132,30 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         // Order: the records load, then the init block, then the first page as a refresh, which
         // resets pageIndex to 1.
         loadRecords();
-        com.bumptech.glide.e.r0(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WeightInitBlock(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeightInitBlock(this, null));
         loadPage(true);
     }
 
     @Override
     public final void initView() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        com.bumptech.glide.e.u(immersionBar, "this");
+        Intrinsics.checkNotNullExpressionValue(immersionBar, "this");
         immersionBar.titleBar(((ActivityWeightRecordBinding) getBinding()).rlTop);
         immersionBar.init();
 
         ImageView imageView = ((ActivityWeightRecordBinding) getBinding()).ivBack;
-        com.bumptech.glide.e.u(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ClickUtils.setDebouncedClick(200L, imageView, new WeightClickListener(this, 0));
 
         // The list uses a vertical LinearLayoutManager. The divider, colour and margins come
         // before the adapter is set.
         RecyclerView recyclerView = ((ActivityWeightRecordBinding) getBinding()).rvList;
-        com.bumptech.glide.e.r(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         RecyclerViewConfigurer.apply(recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         Context context = recyclerView.getContext();
-        com.bumptech.glide.e.u(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         DefaultDecoration defaultDecoration = new DefaultDecoration(context);
         // A light grey divider with margins of 16 on both sides.
         defaultDecoration.setDivider(1, true);
@@ -203,13 +207,13 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         lineChart.getLegend().a = false;
 
         TextView textView = ((ActivityWeightRecordBinding) getBinding()).btnEditHeight;
-        com.bumptech.glide.e.u(textView, "btnEditHeight");
+        Intrinsics.checkNotNullExpressionValue(textView, "btnEditHeight");
         // Height and add record buttons use actions 1 and 2 of WeightClickListener; back uses
         // action 0.
         ClickUtils.setDebouncedClick(200L, textView, new WeightClickListener(this, 1));
 
         ShapeTextView shapeTextView = ((ActivityWeightRecordBinding) getBinding()).btnAddRecord;
-        com.bumptech.glide.e.u(shapeTextView, "btnAddRecord");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnAddRecord");
         ClickUtils.setDebouncedClick(200L, shapeTextView, new WeightClickListener(this, 2));
 
         SmartRefreshLayout smartRefreshLayout = ((ActivityWeightRecordBinding) getBinding()).refreshLayout;
