@@ -18,7 +18,6 @@ import android.widget.ProgressBar
 import androidx.core.text.buildSpannedString
 import androidx.lifecycle.lifecycleScope
 
-import com.bumptech.glide.c
 import com.bumptech.glide.d
 import com.dalbenix.fitnesspedometer.R
 import com.dalbenix.nhealthywalk.databinding.FragmentMainBinding
@@ -54,6 +53,7 @@ import ext.visible
 
 import listener.FragmentClickListener
 import app.mood.AppConfigHolder
+import util.ContextUtils
 import util.DialogHelper
 import util.PrefStore
 import ad.AdHelper
@@ -215,7 +215,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
             llRoot.apply {
                 // The padding is recomputed from the status bar height on every resume, so it is
                 // replaced rather than added up.
-                val statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext()) + c.l(10)
+                val statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext()) + ContextUtils.dp2px(10)
                 val paddingTop = statusBarHeight
                 this.setPadding(this.paddingLeft, paddingTop, this.paddingRight, this.paddingBottom)
             }
@@ -300,7 +300,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
 
         // Below API 29 activity recognition needs no runtime grant, so the count is always shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (c.q(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION)) {
+            if (ContextUtils.hasPermission(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION)) {
                 binding.tvGetStepCount.gone()
                 binding.tvTodayStepCount.visible()
             } else {
@@ -318,7 +318,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
         //判断版本是否大于等于29
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             //检查是否有这个权限
-            val isHas = c.q(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION)
+            val isHas = ContextUtils.hasPermission(requireContext(), Manifest.permission.ACTIVITY_RECOGNITION)
             // The explanation dialog is shown before the system prompt and passed to the result
             // callback along with this fragment.
             if (isHas.not()) {

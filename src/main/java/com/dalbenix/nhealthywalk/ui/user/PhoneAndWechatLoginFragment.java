@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentPhoneAndWechatLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -35,6 +34,8 @@ import lambda.OwnerProducer;
 import lambda.ViewModelInitializer;
 
 import click.ClickUtils;
+
+import util.ContextUtils;
 
 import statusbar.StatusBarUtils;
 
@@ -82,9 +83,9 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         Intrinsics.checkNotNullExpressionValue(llTop, "llTop");
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
         // Pushes the header below the status bar: the new top padding is the status bar height
-        // plus c.l(10). For example, a 72 px status bar and a c.l(10) of 30 give 102. Left, right
-        // and bottom padding keep their layout values.
-        int paddingTop = c.l(10) + statusBarHeight;
+        // plus ContextUtils.dp2px(10). For example, a 72 px status bar and a dp2px(10) of 30 give
+        // 102. Left, right and bottom padding keep their layout values.
+        int paddingTop = ContextUtils.dp2px(10) + statusBarHeight;
         llTop.setPadding(llTop.getPaddingLeft(), paddingTop, llTop.getPaddingRight(), llTop.getPaddingBottom());
         ImageView ivBack = bindingOf(this).ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.dalbenix.fitnesspedometer.R;
 import com.dalbenix.nhealthywalk.databinding.FragmentPhoneLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -37,6 +36,8 @@ import userui.FieldTextWatcher;
 import userui.ClickListener;
 
 import click.ClickUtils;
+
+import util.ContextUtils;
 
 import statusbar.StatusBarUtils;
 
@@ -76,9 +77,9 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         View llTop = binding.llTop;
         Intrinsics.checkNotNullExpressionValue(llTop, "llTop");
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
-        // Same header rule as the combined login screen: status bar height plus c.l(10) on top,
-        // other sides unchanged.
-        int paddingTop = c.l(10) + statusBarHeight;
+        // Same header rule as the combined login screen: status bar height plus
+        // ContextUtils.dp2px(10) on top, other sides unchanged.
+        int paddingTop = ContextUtils.dp2px(10) + statusBarHeight;
         llTop.setPadding(llTop.getPaddingLeft(), paddingTop, llTop.getPaddingRight(), llTop.getPaddingBottom());
 
         setupBackButton(binding);

@@ -62,6 +62,8 @@ import component.ConfigProvider;
 
 import click.ClickUtils;
 
+import util.ContextUtils;
+
 /**
  * The user tab screen. The base class holds the binding, which is built by inflateBinding. This
  * class also answers ConfigProvider with the same store that supplies the policy and service
@@ -119,7 +121,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(requireContext());
         // Only the top padding changes: status bar height plus a fixed offset. Left, right and
         // bottom padding keep their layout values.
-        int top = com.bumptech.glide.c.l(10) + statusBarHeight;
+        int top = ContextUtils.dp2px(10) + statusBarHeight;
         llRoot.setPadding(llRoot.getPaddingLeft(), top, llRoot.getPaddingRight(), llRoot.getPaddingBottom());
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

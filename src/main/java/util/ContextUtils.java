@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,17 +7,17 @@ import androidx.core.content.ContextCompat;
 
 import g9.LazyKt;
 
-public final class c {
-    private c() {
+public final class ContextUtils {
+    private ContextUtils() {
     }
 
     /** dp to px at the app's density. */
-    public static int l(int dp) {
+    public static int dp2px(int dp) {
         return (int) (dp * LazyKt.app().getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Whether the permission is granted. */
-    public static boolean q(Context context, String permission) {
+    public static boolean hasPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
