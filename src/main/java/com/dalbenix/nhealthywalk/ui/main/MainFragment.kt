@@ -26,6 +26,7 @@ import com.dalbenix.nhealthywalk.step.StepService
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment
 
 import permission.PermissionRequester
+import permission.PermissionResultCallback
 
 import connection.StepServiceConnection
 
@@ -327,7 +328,7 @@ class MainFragment : BaseLazyFragment<FragmentMainBinding>(), Handler.Callback,
                     requireActivity(), "健身运动信息权限说明", "获取权限是用于获取跑步数信息"
                 )
                 PermissionRequester(this).request(Manifest.permission.ACTIVITY_RECOGNITION)
-                    .subscribe(com.google.android.exoplayer2.analytics.c(6, descDialog, this))
+                    .subscribe(PermissionResultCallback(6, descDialog, this))
             } else {
                 startStepCounting(d.H())
             }

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.analytics;
+package permission;
 
 import android.app.Dialog;
 
@@ -11,12 +11,12 @@ import com.dalbenix.nhealthywalk.ui.main.MainFragment;
  * 6: the step permission's answer on the home screen: closes the explanation and, when granted,
  * starts counting.
  */
-public final class c implements ActivityResultCallback<Boolean> {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final int index;
     public final Object first;
     public final Object second;
 
-    public c(int index, Object first, Object second) {
+    public PermissionResultCallback(int index, Object first, Object second) {
         this.index = index;
         this.first = first;
         this.second = second;
