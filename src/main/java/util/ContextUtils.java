@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import g9.LazyKt;
+import com.dalbenix.nhealthywalk.App;
 
 public final class ContextUtils {
     private ContextUtils() {
@@ -13,7 +13,7 @@ public final class ContextUtils {
 
     /** dp to px at the app's density. */
     public static int dp2px(int dp) {
-        return (int) (dp * LazyKt.app().getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * App.instance.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Whether the permission is granted. */

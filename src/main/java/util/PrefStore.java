@@ -2,7 +2,7 @@ package util;
 
 import android.content.SharedPreferences;
 
-import g9.LazyKt;
+import com.dalbenix.nhealthywalk.App;
 
 /**
  * The app's SharedPreferences; a value is read with the type of its default.
@@ -12,7 +12,7 @@ public final class PrefStore {
     }
 
     private static SharedPreferences prefs() {
-        return LazyKt.app().getSharedPreferences("app", 0);
+        return App.instance.getSharedPreferences("app", 0);
     }
 
     public static Object get(Object defaultValue, String key) {

@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 
 import com.dalbenix.fitnesspedometer.R;
+import com.dalbenix.nhealthywalk.App;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +14,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import config.ConfigStore;
-import g9.LazyKt;
 import util.PrefStore;
 
 /**
@@ -35,15 +35,15 @@ public final class d {
 
     /** The settings, read once for each start of the app. */
     public static synchronized ConfigStore w() {
-        if (configApp != LazyKt.app()) {
+        if (configApp != App.instance) {
             ConfigStore store = new ConfigStore();
-            try (InputStream in = LazyKt.app().getResources().openRawResource(R.raw.config)) {
+            try (InputStream in = App.instance.getResources().openRawResource(R.raw.config)) {
                 store.load(in);
             } catch (IOException ex) {
                 throw new IllegalStateException(ex);
             }
             config = store;
-            configApp = LazyKt.app();
+            configApp = App.instance;
         }
         return config;
     }

@@ -25,6 +25,7 @@ import com.allen.library.shape.ShapeTextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalbenix.fitnesspedometer.R;
+import com.dalbenix.nhealthywalk.App;
 import com.dalbenix.nhealthywalk.databinding.ActivityWeightRecordBinding;
 import com.dalbenix.nhealthywalk.dialog.InputWeightOrHeightDialog;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -35,7 +36,7 @@ import click.ClickUtils;
 
 import d5.RefreshListener;
 
-import g9.LazyKt;
+import kotlin.LazyKt;
 
 import j5.AxisValueFormatter;
 
@@ -85,10 +86,10 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
     public final int pageSize = 10;
 
     public WeightRecordActivity() {
-        this.lazyState = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 6));
+        this.lazyState = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BindingFactory(this, 6));
         this.pageIndex = 1;
         this.records = new ArrayList();
-        this.adapter = kotlin.LazyKt.lazy(new AdapterFactory(this, 23));
+        this.adapter = LazyKt.lazy(new AdapterFactory(this, 23));
     }
 
     /**
@@ -178,7 +179,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         lineChart.getAxisRight().a = false;
         // Shown in mainColor when the chart has no entries.
         lineChart.setNoDataText("没有数据");
-        lineChart.setNoDataTextColor(LazyKt.app().getColor(R.color.mainColor));
+        lineChart.setNoDataTextColor(App.instance.getColor(R.color.mainColor));
 
         lineChart.getXAxis().s = true;
         lineChart.getXAxis().i = Color.parseColor("#EEEEEE");
